@@ -3,7 +3,10 @@ package cn.welsara.api;
 import static org.junit.Assert.*;
 
 import cn.welsara.api.data.impl.DataSpecificationImpl;
+import cn.welsara.api.permission.abnormal.NotExistHuYanPermissionException;
+import cn.welsara.api.permission.api.HuYanPermissionService;
 import cn.welsara.api.permission.entity.PermUser;
+import cn.welsara.api.permission.impl.HuYanPermissionServiceImpl;
 import org.junit.Test;
 
 /**
@@ -23,4 +26,18 @@ public class SecurityTest {
         assertFalse(data.mergeEntityStatus("no entity"));
     }
 
+    @Test(expected = NotExistHuYanPermissionException.class)
+    public void permissionsGrantCheckRevokeClearDeleteAndRefuseUnknown() {
+        HuYanPermissionService service = new HuYanPermissionServiceImpl(data, "p.a", "p.b");
+        assertTrue(service.addPermissions("t1", "p.a"));
+        assertTrue(service.addPermissions("t1", "p.b"));
+        assertTrue(service.isPermissions("t1", "p.a"));
+        assertTrue(service.delPermissions("t1", "p.a"));
+        assertFalse(service.delPermissions("t1", "p.a"));
+        assertTrue(service.cleanPermissions("t1"));
+        assertFalse(service.isPermissions("t1", "p.b"));
+        assertTrue(service.cleanPermUser("t1"));
+        assertFalse(service.cleanPermissions("t1"));
+        service.addPermissions("t1", "p.c");
+    }
 }
